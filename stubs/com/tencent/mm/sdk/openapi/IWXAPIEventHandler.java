@@ -1,0 +1,8 @@
+/* Stand-in for WeChat's old SDK, which no registry serves: only the members this app calls. */
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPIEventHandler {
+	void onReq(BaseReq req);
+
+	void onResp(BaseResp resp);
+}
