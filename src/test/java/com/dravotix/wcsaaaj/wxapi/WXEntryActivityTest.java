@@ -35,6 +35,7 @@ import java.time.Duration;
 
 /** Runs each job from the launcher activity; a test plays WeChat through the package manager. */
 @RunWith(RobolectricTestRunner.class)
+// Instrumented so that the activity's System.currentTimeMillis follows Robolectric's clock.
 @Config(instrumentedPackages = "com.dravotix.wcsaaaj.wxapi")
 public class WXEntryActivityTest {
 	private static final int TIMELINE_API = 553779201;
