@@ -165,9 +165,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					if (bmp != null) {
 						msg.thumbData = Util.bmpToByteArray(bmp, true);
 					}
-					if (is != null) {
-						is.close();
-					}
 				} else {
 					pt = path.replace("file://", "");
 					bmp = BitmapFactory.decodeFile(pt, opts);
@@ -182,6 +179,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		// The transaction is id, underscore, then milliseconds, e.g. "7_1400000000000"; the
@@ -286,10 +291,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					String url = bundle.getString("url");
 					String path = bundle.getString("path");
 					boolean timeLine = bundle.getBoolean("timeline");
-					// Requests without an image path are never sent.
-					if (path != null && !"".equals(path)) {
-						activity.sendWebpage(id, url, title, description, path,timeLine);
-					}
+					// Requests without an image path are sent without a thumbnail.
+					activity.sendWebpage(id, url, title, description, path,timeLine);
 				      }
 					}
 					break;

@@ -201,9 +201,11 @@ public class WXEntryActivityTest {
 	}
 
 	@Test
-	public void shareWithoutPathOrWeChatSendsNothing() {
+	public void shareWithoutPathSendsNoThumbnailAndWithoutWeChatNothing() {
 		installWeChat(TIMELINE_API);
-		assertNull(share("", false));
+		Intent sent = share("", false);
+		assertEquals("https://example.com/", sent.getStringExtra("webpageUrl"));
+		assertNull(sent.getByteArrayExtra("thumbData"));
 		shadowOf(app.getPackageManager()).deletePackage("com.tencent.mm");
 		assertNull(share("file:///android_asset/app/thumb.png", false));
 		assertEquals(error(R.string.mm_not_install),
