@@ -2,7 +2,6 @@ package com.dravotix.wcsaaaj.wxapi;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -53,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		instance = this;
 		myHandler=new MyHandler(WXEntryActivity.this);
-		webView = (SappWebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		dataUrl = getFilesDir() + "/app/index.html";
 		String url = "file:///android_asset/app/index.html";
 		File file = new File(dataUrl);
@@ -152,22 +151,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		// Only inSampleSize shrinks the decode: 4 divides each side, so 400x400 becomes 100x100.
 		opts.inSampleSize = 4;
 		Bitmap bmp;
-		String pt;
 		InputStream is = null;
 		// Any decode failure, including OutOfMemoryError, leaves thumbData unset; the share is
 		// still sent.
 		try {
 			if (path != null && !"".equals(path)) {
-				AssetManager am = getResources().getAssets();
 				if (path.startsWith("file:///android_asset/")) {
-					is = am.open(path.replace("file:///android_asset/", ""));
+					is = getResources().getAssets().open(path.replace("file:///android_asset/", ""));
 					bmp = BitmapFactory.decodeStream(is, null, opts);
 					if (bmp != null) {
 						msg.thumbData = Util.bmpToByteArray(bmp, true);
 					}
 				} else {
-					pt = path.replace("file://", "");
-					bmp = BitmapFactory.decodeFile(pt, opts);
+					bmp = BitmapFactory.decodeFile(path.replace("file://", ""), opts);
 					if (bmp != null) {
 						msg.thumbData = Util.bmpToByteArray(bmp, true);
 					}
