@@ -34,11 +34,11 @@ import java.lang.ref.WeakReference;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	private static WXEntryActivity instance;
 	public IWXAPI api;
-	private String dataUrl;
+	private String dataPath;
 	private SappWebView webView;
 	private int mmVersion;
-	private boolean isExit, flag;
-	private long fTime;
+	private boolean backPressedOnce, paused;
+	private long backPressTime;
 	public MyHandler myHandler;
 
 	public static WXEntryActivity getInstance() {
@@ -53,11 +53,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		instance = this;
 		myHandler=new MyHandler(WXEntryActivity.this);
 		webView = findViewById(R.id.webview);
-		dataUrl = getFilesDir() + "/app/index.html";
+		dataPath = getFilesDir() + "/app/index.html";
 		String url = "file:///android_asset/app/index.html";
-		File file = new File(dataUrl);
+		File file = new File(dataPath);
 		if (file.exists()) {
-			url = "file://" + dataUrl;
+			url = "file://" + dataPath;
 			webView.loadUrl(url);
 		}
 		if (savedInstanceState == null) {
@@ -113,27 +113,27 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	private boolean exit() {
 		// A second back press within 3000 ms exits. Presses at 0 and 2500 ms finish; at 0 and 3000
 		// ms the toast only shows again.
-		if (!isExit || System.currentTimeMillis() - fTime >= 3000) {
+		if (!backPressedOnce || System.currentTimeMillis() - backPressTime >= 3000) {
 			Toast.makeText(this, getString(R.string.press_again_to_exit),Toast.LENGTH_SHORT).show();
-			isExit = true;
-			fTime = System.currentTimeMillis();
+			backPressedOnce = true;
+			backPressTime = System.currentTimeMillis();
 			return false;
 		}
 		return true;
 	}
 
 	public void onResume() {
-		// The flag is set in onPause, so returning from WeChat re-runs checkAPP and picks up an
+		// paused is set in onPause, so returning from WeChat re-runs checkAPP and picks up an
 		// install or upgrade made meanwhile.
-		if (flag) {
+		if (paused) {
 			checkAPP();
-			flag = false;
+			paused = false;
 		}
 		super.onResume();
 	}
 
 	public void onPause() {
-		flag = true;
+		paused = true;
 		super.onPause();
 	}
 
@@ -298,7 +298,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 
 	}
 
